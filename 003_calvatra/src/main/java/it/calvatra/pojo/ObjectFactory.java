@@ -1,0 +1,38 @@
+package it.calvatra.pojo;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface in the
+ * it.calvatra.pojo package.
+ * <p>An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java
+ * representation of XML content can consist of schema derived interfaces and classes representing the binding of schema
+ * type definitions, element declarations and model groups. Factory methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+  /**
+   * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: it.calvatra.pojo
+   * 
+   */
+  public ObjectFactory() {
+  }
+
+  /**
+   * Create an instance of {@link Codifica }
+   * 
+   */
+  public Codifica createCodifica() {
+    return new Codifica();
+  }
+
+  /**
+   * Create an instance of {@link CodedMessage }
+   * 
+   */
+  public CodedMessage createCodedMessage() {
+    return new CodedMessage();
+  }
+}
