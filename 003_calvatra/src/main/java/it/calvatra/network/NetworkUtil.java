@@ -69,9 +69,14 @@ public class NetworkUtil {
 
 			try {
 				
-				urlConnectionTest(args[1]);
+				if (urlConnectionTest(args[1])) {
+
+					System.out.println("Url connection test succesfull");
+
+				}
 
 			} catch (Exception e) {
+				System.out.println("Url connection test failed");
 				e.printStackTrace();
 			}
 
