@@ -90,7 +90,6 @@ public class Atc implements IAtc {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setCodice(final String value) {
     this.codice = value;
   }
@@ -113,7 +112,6 @@ public class Atc implements IAtc {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setDescrizione(final String value) {
     this.descrizione = value;
   }
@@ -136,7 +134,6 @@ public class Atc implements IAtc {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setGenere(final String value) {
     this.genere = value;
   }
@@ -161,7 +158,6 @@ public class Atc implements IAtc {
    *          allowed object is {@link Date }
    * 
    */
-  @Override
   public void setDataInizio(final Date value) {
     // Keeps the caller's Date reference. A null value leaves the element out when marshalled.
     this.dataInizio = value;
@@ -185,7 +181,6 @@ public class Atc implements IAtc {
    *          allowed object is {@link Date }
    * 
    */
-  @Override
   public void setDataFine(final Date value) {
     this.dataFine = value;
   }

@@ -58,7 +58,6 @@ public class Farmaco implements IFarmaco {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setCodiceAIC(final String value) {
     this.codiceAIC = value;
   }
@@ -81,7 +80,6 @@ public class Farmaco implements IFarmaco {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setDescrizione(final String value) {
     this.descrizione = value;
   }
@@ -106,7 +104,6 @@ public class Farmaco implements IFarmaco {
    *          allowed object is {@link Codifica }
    * 
    */
-  @Override
   public void setATC(final Codifica value) {
     this.atc = value;
   }
@@ -129,7 +126,6 @@ public class Farmaco implements IFarmaco {
    *          allowed object is {@link Codifica }
    * 
    */
-  @Override
   public void setGruppoEquivalenza(final Codifica value) {
     this.gruppoEquivalenza = value;
   }

@@ -62,7 +62,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setCodice(final String value) {
     // Setting codice from Java bypasses the collapsing done on read, so a value with extra spaces
     // is marshalled with them intact.
@@ -87,7 +86,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setDescrizione(final String value) {
     this.descrizione = value;
   }
@@ -110,7 +108,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setDescrizioneSede(final String value) {
     this.descrizioneSede = value;
   }
@@ -133,7 +130,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link Codifica }
    * 
    */
-  @Override
   public void setAsl(final Codifica value) {
     // Stores the reference as given. Passing null omits the asl element when marshalled.
     this.asl = value;
@@ -157,7 +153,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link Codifica }
    * 
    */
-  @Override
   public void setComune(final Codifica value) {
     this.comune = value;
   }
@@ -180,7 +175,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setIndirizzo(final String value) {
     this.indirizzo = value;
   }
@@ -203,7 +197,6 @@ public class StrutturaSpecialistica implements IStruttura {
    *          allowed object is {@link String }
    * 
    */
-  @Override
   public void setCap(final String value) {
     // No check on length or characters. Whatever is set here is written as the cap element.
     this.cap = value;

@@ -1,0 +1,27 @@
+package org.w3._2001.xmlschema;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.xml.bind.DatatypeConverter;
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Converts xs:date text to and from {@link Date}.
+ */
+public class Adapter2 extends XmlAdapter<String, Date> {
+
+    public Date unmarshal(String value) {
+        return value == null ? null : DatatypeConverter.parseDate(value).getTime();
+    }
+
+    public String marshal(Date value) {
+        if (value == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(value);
+        return DatatypeConverter.printDate(calendar);
+    }
+
+}
