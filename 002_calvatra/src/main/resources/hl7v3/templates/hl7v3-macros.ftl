@@ -75,13 +75,13 @@
         </patientPerson>
     </patient>
 </#macro>
-<#macro registration p tag="registrationEvent">
+<#macro registration p>
     <subject typeCode="SUBJ">
-        <${tag} classCode="REG" moodCode="<#if tag == 'registrationEvent'>EVN<#else>RQO</#if>">
+        <registrationEvent classCode="REG" moodCode="EVN">
             <statusCode code="active"/>
             <subject1 typeCode="SBJ">
                 <@patient p/>
             </subject1>
-        </${tag}>
+        </registrationEvent>
     </subject>
 </#macro>
