@@ -326,9 +326,9 @@ public class ReflectionUtils {
 		
 		List<Method> getters = getGetters(first);
 		for(Method getter:getters) {
-			String methodName = getter.getName();
-			if(ListUtils.findObject(methodName, only)==null)	continue;
-			if(ListUtils.findObject(methodName, except)!=null)		continue;
+			String property = propertyNameFromGSMethod(getter);
+			if(only!=null && ListUtils.findObject(property, (Object[]) only)==null)	continue;
+			if(ListUtils.findObject(property, (Object[]) except)!=null)		continue;
 			try {
 				Object value1 = getter.invoke(first);
 				Object value2 = getter.invoke(second);
@@ -546,7 +546,7 @@ public class ReflectionUtils {
 		List<Method> setters = getSetters(toBean);
 		for(Method setter:setters) {
 			String property=propertyNameFromGSMethod(setter);
-			if(ListUtils.findObject(setter.getName(), new Object[]{skip})!=null) continue;
+			if(ListUtils.findObject(property, (Object[]) skip)!=null) continue;
 			Method getter = getGetter(fromBean, property);
 			if(getter==null){				
 		    	if(strict)	  throw new Exception("Metodo getter della proprieta' "+property+" non trovato nella classe "+fromBean.getClass().getName());
@@ -567,7 +567,7 @@ public class ReflectionUtils {
 	    List<Method> getters = getGetters(fromBean);
 		for(Method getter:getters) {
 			String property=propertyNameFromGSMethod(getter);
-			if(ListUtils.findObject(getter.getName(), new Object[]{skip})!=null) continue;
+			if(ListUtils.findObject(property, (Object[]) skip)!=null) continue;
 			Method setter = getSetter(toBean, property);
 			if(setter==null && strict)	  throw new Exception("Metodo setter della proprieta' "+property+" non trovato nella classe "+toBean.getClass().getName());
 		}	    

@@ -108,12 +108,11 @@ public class FCFieldList extends FetchCriterion {
 			}
 			else {
 				//in questo entity, non devo andare avanti: puo' essere un entity semplice (caso segnalato : BCComune) oppure un BHEntity.
-				//mi accontento di caricare la prima property utile, che non sia un BHEntity, ma sia String, Integer, Date o Long.
+				//leggo tutte le property String, Integer, Date o Long: l'identificativo da solo non inizializza un proxy.
 				List<Method> getters = ReflectionUtils.getGetters(got);
 				for (Method g : getters) {
 					if (g.getReturnType().isAssignableFrom(String.class) || g.getReturnType().isAssignableFrom(Integer.class) || g.getReturnType().isAssignableFrom(Date.class) || g.getReturnType().isAssignableFrom(Long.class)) {
 						ReflectionUtils.execGetterMethod(got, g);
-						break;
 					}
 				}
 			}
@@ -132,7 +131,7 @@ public class FCFieldList extends FetchCriterion {
 				}
 			}
 		}
-		else {
+		else if (recurse) {
 			throw new FetchException("La proprieta' " + propertyName + " del bean " + bean.getClass().getName() + ", su cui si richiede di eseguire il fetch, non risulta ne' un Entity ne' una Collection di Entity.");
 		}
 	}

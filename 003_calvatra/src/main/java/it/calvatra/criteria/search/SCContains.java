@@ -74,7 +74,7 @@ public class SCContains implements PropertySearchCriterion, JPQLWhere {
         if (!treatAsProperty) {
             parName = search.createParameterName();
         }
-        String jpql = (treatAsProperty ? "" : ":") + parName + " IS " + (isNotContains() ? "NOT " : "") + "MEMBER OF " + propName;
+        String jpql = (treatAsProperty ? "" : ":") + parName + " " + (isNotContains() ? "NOT " : "") + "MEMBER OF " + propName;
         return new SearchCondition(jpql, parName, getValue());
     }
 

@@ -177,7 +177,14 @@ public class SCIn implements PropertySearchCriterion, JPQLWhere {
 		Map<String, Object> parameters = new HashMap<String, Object>();
 
 		if (this.getSubSelect() != null) {
-			SearchQuery subQuery = this.getSubSelect().buildQuery();
+			Search subSelect = this.getSubSelect();
+			if (subSelect.getParentSearch() == null) {
+				// i nomi dei parametri della sotto-ricerca devono proseguire quelli della ricerca esterna
+				List<SearchCriterion> subCriteria = new ArrayList<SearchCriterion>(subSelect.getJoins());
+				subCriteria.addAll(subSelect.getWhere());
+				subSelect = search.createSubSearch(subSelect.getSubject(), subSelect.getFrom(), subCriteria.toArray(new SearchCriterion[subCriteria.size()]));
+			}
+			SearchQuery subQuery = subSelect.buildQuery();
 			whereClause = jpqlProperty + (isNotIn() ? " NOT" : "") + " IN ( " + subQuery.getStatement() + " )";
 			parameters = subQuery.getParameters();
 		} else {

@@ -125,6 +125,9 @@ public class Search extends AbstractWhereCollector {
     if (sc instanceof LuceneCriterion) {
       addLuceneCriteria((LuceneCriterion) sc);
     }
+    if (sc instanceof SCDistinct) {
+      ((SCDistinct) sc).build(this);
+    }
   }
 
   protected void addJoinCriteria(JPQLJoin criteria) {
@@ -290,6 +293,9 @@ public class Search extends AbstractWhereCollector {
     if (subject == null) {
       throw new IllegalArgumentException("Il soggetto della query non può essere nullo");
     }
+    // ogni costruzione riparte da zero: join e parametri di una costruzione precedente non valgono
+    joinAliases.clear();
+    whereParameters = new HashMap<String, Object>();
 
     String fromClause = "FROM " + from.buildFrom();
     String joinClause = buildJoinClause();

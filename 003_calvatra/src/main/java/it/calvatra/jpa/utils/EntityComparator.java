@@ -114,7 +114,7 @@ public class EntityComparator implements Comparator<IEntity> {
 						continue;
 					}
 					
-					if(Comparable.class.isAssignableFrom(d.getPropertyType())){
+					if(p1 instanceof Comparable){
 	
 						Comparable c1 = (Comparable<Object>) p1;
 						

@@ -87,7 +87,7 @@ public class UIDUtils {
 
 	public static <P> P uidToPk(String uid, Class<P> pkClass) throws Exception{
 		
-		IEntity entity = UIDUtils.uidToEntity(uid, pkClass.getClassLoader());
+		IEntity entity = pkClass.getClassLoader() == null ? UIDUtils.uidToEntity(uid) : UIDUtils.uidToEntity(uid, pkClass.getClassLoader());
 		
 		String pkPropertyName = ReflectionUtils.getPkPropertyFromEntity(entity);
 				
