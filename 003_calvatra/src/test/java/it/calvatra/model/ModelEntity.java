@@ -24,6 +24,16 @@ public abstract class ModelEntity implements IEntity {
 	}
 
 	@Override
+	public boolean equals(Object o) {
+		return o != null && o.getClass().equals(getClass()) && java.util.Objects.equals(getIdentifier(), ((IEntity) o).getIdentifier());
+	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hashCode(getIdentifier());
+	}
+
+	@Override
 	public String getUid() {
 		return EntityUtils.getUid(this);
 	}
