@@ -4,7 +4,11 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
+import it.calvatra.enums.Sesso;
+
 import javax.persistence.ElementCollection;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Id;
@@ -26,6 +30,8 @@ public class Assistito extends ModelEntity {
 	private Date dataInizio;
 	@Temporal(TemporalType.DATE)
 	private Date dataFine;
+	@Enumerated(EnumType.STRING)
+	private Sesso sesso;
 	@ManyToOne(fetch = FetchType.LAZY)
 	private Comune comune;
 	@ElementCollection
@@ -55,6 +61,8 @@ public class Assistito extends ModelEntity {
 	public void setDataInizio(Date dataInizio) { this.dataInizio = dataInizio; }
 	public Date getDataFine() { return dataFine; }
 	public void setDataFine(Date dataFine) { this.dataFine = dataFine; }
+	public Sesso getSesso() { return sesso; }
+	public void setSesso(Sesso sesso) { this.sesso = sesso; }
 	public Comune getComune() { return comune; }
 	public void setComune(Comune comune) { this.comune = comune; }
 	public Set<String> getTelefoni() { return telefoni; }

@@ -1,5 +1,7 @@
 package it.calvatra.model;
 
+import it.calvatra.enums.Sesso;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -36,9 +38,11 @@ public class Jpa {
 			Assistito rossi = new Assistito(1L, "Rossi", "Mario", 50, roma, "061234");
 			rossi.setDataInizio(date("2020-01-01"));
 			rossi.setDataFine(date("2020-12-31"));
+			rossi.setSesso(Sesso.M);
 			em.persist(rossi);
 			Assistito bianchi = new Assistito(2L, "Bianchi", "Laura", 30, ancona, "071111", "071222");
 			bianchi.setDataInizio(date("2021-01-01"));
+			bianchi.setSesso(Sesso.F);
 			em.persist(bianchi);
 			em.persist(new Assistito(3L, "Verdi", "Mario", 40, ancona));
 			em.persist(new Assistito(4L, "Neri", null, 20, null));

@@ -58,7 +58,9 @@ public class JsonReferenceGenerator extends JsonGeneratorDelegate implements Jso
 	 */
 	public String createReference(Object ref)
 	{
-		return references.put(ref, getPathReference());
+		String reference = getPathReference();
+		references.put(ref, reference);
+		return reference;
 	}
 
 	/**
