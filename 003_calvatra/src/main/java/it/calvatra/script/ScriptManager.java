@@ -1,6 +1,7 @@
 package it.calvatra.script;
 
 import it.calvatra.script.javascript.JavascriptGenerator;
+import it.calvatra.script.mvel.MVEL2Generator;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -96,6 +97,8 @@ public class ScriptManager {
 	public static ScriptGenerator getGenerator(final String lang) {
 		if ( (lang != null) && (lang.equalsIgnoreCase("JavaScript")))
 			return new JavascriptGenerator();
+		if ( (lang != null) && (lang.equalsIgnoreCase("mvel2")))
+			return new MVEL2Generator();
 		throw new IllegalArgumentException("Unkown language: " + lang);
 	}
 	
@@ -103,9 +106,10 @@ public class ScriptManager {
 		ScriptEngine engine = engines.get(lang);
 		if (engine == null) {
 			engine = engineManager.getEngineByName(lang);
-			if (engine  != null)
+			if (engine  != null) {
 				engines.put(lang,engine);
-			applyImports(lang);
+				applyImports(lang);
+			}
 		}
 		return engine;
 	}

@@ -46,7 +46,8 @@ public class JavascriptGenerator implements ScriptGenerator {
 
 	@Override
 	public JavascriptGenerator importClass(final String classToImport) {
-		sb.append("importClass(Packages.").append(classToImport).append(");\n");
+		sb.append("var ").append(classToImport.substring(classToImport.lastIndexOf('.') + 1))
+			.append(" = Java.type(\"").append(classToImport).append("\");\n");
 		return this;
 	}
 

@@ -22,12 +22,12 @@ public class MVEL2ScriptContextMap extends AbstractMap<String, Object> {
 
 	@Override
 	public boolean containsKey(Object key) {
-		return scriptContext.getAttributesScope((String) key) != -1;
+		return key != null && scriptContext.getAttributesScope((String) key) != -1;
 	}
 
 	@Override
 	public Object get(Object key) {
-		return scriptContext.getAttribute((String) key);
+		return containsKey(key) ? scriptContext.getAttribute((String) key) : null;
 	}
 
 	@Override
