@@ -62,6 +62,8 @@ public class FileDateFilter implements Filter {
 		if (m.find()) {
 			expr = m.group(1);
 			log.debug("Match found: " + expr);
+		} else {
+			return copy;
 		}
 		try {
 			dataFile = DateUtils.getDateFromString(expr, getDatePattern());

@@ -51,6 +51,9 @@ public class CSVComposer implements LineComposer {
   public String compose(String[] columns) {
     String line = null;
     for (String column : columns) {
+      if (column == null) {
+        column = "";
+      }
       if (column.contains(separator) || column.contains("\"")) {
         column = column.replace("\"", "\"\"");
         column = "\"" + column + "\"";

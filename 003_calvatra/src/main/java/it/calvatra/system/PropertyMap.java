@@ -115,7 +115,8 @@ public class PropertyMap extends HashMap {
 	  NodeList childList = node.getChildNodes();
 	  for (int i = 0; i < childList.getLength(); i++) {
 	    org.w3c.dom.Node n = childList.item(i);
-	    if (n.getNodeType() == org.w3c.dom.Node.TEXT_NODE && n.getNodeValue().trim().length() > 0) {
+	    if ((n.getNodeType() == org.w3c.dom.Node.TEXT_NODE || n.getNodeType() == org.w3c.dom.Node.CDATA_SECTION_NODE)
+	    		&& n.getNodeValue().trim().length() > 0) {
 	    	put(prefix, n.getNodeValue());
 	    } else {
 	    	processNode(prefix + "." + n.getNodeName(), n);

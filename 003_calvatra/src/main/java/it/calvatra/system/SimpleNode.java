@@ -301,7 +301,18 @@ public class SimpleNode<T> implements Node<T> {
 	 * {@inheritDoc}
 	 */
 	public boolean removeChild(String key) {
-		return false;
+		Integer index = getChildIndexes().remove(key);
+		if ( index == null ) {
+			return false;
+		}
+		getChildren().remove(index.intValue());
+		// the children after the removed one move back by one
+		for (Map.Entry<String, Integer> childIndex : getChildIndexes().entrySet()) {
+			if ( childIndex.getValue() > index ) {
+				childIndex.setValue(childIndex.getValue() - 1);
+			}
+		}
+		return true;
 	}
 
 		

@@ -133,6 +133,7 @@ public class XmlUtil {
     }
 
     public Document stringToDoc(String in, boolean namespaceAware) throws Exception {
+        documentBuilderFactory.setNamespaceAware(namespaceAware);
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
         Document doc = builder.parse(new InputSource(new StringReader(in)));
         return doc;
@@ -143,6 +144,7 @@ public class XmlUtil {
     }
 
     public Document byteArrayToDoc(byte[] in, boolean namespaceAware) throws Exception {
+        documentBuilderFactory.setNamespaceAware(namespaceAware);
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
         Document doc = builder.parse(new ByteArrayInputStream(in));
         return doc;
@@ -153,6 +155,7 @@ public class XmlUtil {
     }
 
     public Document inputStreamToDoc(InputStream is, boolean namespaceAware) throws Exception {
+        documentBuilderFactory.setNamespaceAware(namespaceAware);
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
         Document doc = builder.parse(is);
         return doc;

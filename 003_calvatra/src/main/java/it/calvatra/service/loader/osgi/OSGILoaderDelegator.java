@@ -127,7 +127,8 @@ public class OSGILoaderDelegator<T> {
         }
         
         if(serviceReferences != null && serviceReferences.length > 0) {
-            Arrays.sort(serviceReferences);
+            // la reference di rango piu' alto per prima
+            Arrays.sort(serviceReferences, java.util.Collections.reverseOrder());
             
             for(org.osgi.framework.ServiceReference ref : serviceReferences) {
                 services.add(new OSGIServiceReference<T>(bundleContext, ref));
