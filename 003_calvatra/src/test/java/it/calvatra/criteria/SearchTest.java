@@ -2,6 +2,7 @@ package it.calvatra.criteria;
 
 import static it.calvatra.model.Jpa.date;
 import static org.junit.Assert.assertArrayEquals;
+import static it.calvatra.model.Jpa.longs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,14 +73,6 @@ public class SearchTest {
 			ids.add(((Assistito) row).getId());
 		}
 		return ids;
-	}
-
-	private static List<Long> longs(long... values) {
-		List<Long> list = new ArrayList<Long>();
-		for (long value : values) {
-			list.add(value);
-		}
-		return list;
 	}
 
 	@Test

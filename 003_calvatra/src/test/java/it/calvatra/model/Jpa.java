@@ -3,7 +3,9 @@ package it.calvatra.model;
 import it.calvatra.enums.Sesso;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -22,6 +24,14 @@ public class Jpa {
 		} catch (java.text.ParseException e) {
 			throw new IllegalArgumentException(e);
 		}
+	}
+
+	public static List<Long> longs(long... values) {
+		List<Long> list = new ArrayList<Long>();
+		for (long value : values) {
+			list.add(value);
+		}
+		return list;
 	}
 
 	public static synchronized EntityManager open() {

@@ -1,5 +1,6 @@
 package it.calvatra.rest;
 
+import static it.calvatra.model.Jpa.longs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -165,13 +166,5 @@ public class RestTest {
 		Range range = new Range("items=5-");
 		assertEquals(5, range.getStart());
 		assertEquals(-1, range.getEnd());
-	}
-
-	private static List<Long> longs(long... values) {
-		List<Long> list = new ArrayList<Long>();
-		for (long value : values) {
-			list.add(value);
-		}
-		return list;
 	}
 }
