@@ -3,6 +3,7 @@ package it.calvatra.script;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Collections;
 
@@ -59,5 +60,20 @@ public class ScriptManagerTest {
 
 		ScriptManager withImports = ScriptManager.get("mvel-imports", Collections.singleton("java.util.ArrayList"));
 		assertEquals(0, withImports.saveScript(new Script("mvel2", "vuota", "new java.util.ArrayList().size()")).eval());
+	}
+
+	@Test
+	public void mvelImportedClassesAndFunctions() throws Exception {
+		ScriptManager manager = ScriptManager.get("mvel-functions", Collections.singleton("java.util.concurrent.atomic.AtomicInteger"));
+		assertEquals(8, manager.saveScript(new Script("mvel2", "conta", "new AtomicInteger(7).incrementAndGet()")).eval());
+		String source = ScriptManager.getGenerator("mvel2").function("somma", "return new AtomicInteger(a).addAndGet(b);", new String[] { "a", "b" }).build();
+		manager.saveScript(new Script("mvel2", "somma", source));
+		assertEquals(5, manager.invokeFunction("mvel2", "somma", 2, 3));
+		try {
+			manager.invokeFunction("mvel2", "assente");
+			fail();
+		} catch (NoSuchMethodException e) {
+			assertEquals("assente", e.getMessage());
+		}
 	}
 }

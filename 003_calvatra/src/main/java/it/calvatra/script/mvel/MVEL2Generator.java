@@ -8,31 +8,41 @@ public class MVEL2Generator implements ScriptGenerator {
 
 	@Override
 	public MVEL2Generator function(String functionName, String functionBody, String[] args) {
-		return this;
+		return startFunction(functionName, args).append(functionBody).endFunction(functionName);
 	}
 
 	@Override
 	public MVEL2Generator startFunction(String functioName, String... args) {
+		sb.append("def ").append(functioName).append("(");
+		if (args != null) {
+			sb.append(String.join(", ", args));
+		}
+		sb.append(") {\n");
 		return this;
 	}
 
 	@Override
 	public MVEL2Generator returnValue(String value) {
+		sb.append("return ").append(value).append(";\n");
 		return this;
 	}
 
     @Override
 	public MVEL2Generator endFunction(String functioName) {
+		sb.append("}\n\n");
 		return this;
 	}
 
 	@Override
 	public MVEL2Generator append(final String body) {
+		sb.append(body);
 		return this;
 	}
 
 	@Override
 	public MVEL2Generator importClass(final String classToImport) {
+		sb.append(classToImport.substring(classToImport.lastIndexOf('.') + 1))
+			.append(" = ").append(classToImport).append(";\n");
 		return this;
 	}
 

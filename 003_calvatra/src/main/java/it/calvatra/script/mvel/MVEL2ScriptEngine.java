@@ -8,18 +8,22 @@ import javax.script.AbstractScriptEngine;
 import javax.script.Bindings;
 import javax.script.Compilable;
 import javax.script.CompiledScript;
+import javax.script.Invocable;
 import javax.script.ScriptContext;
 import javax.script.ScriptEngineFactory;
 import javax.script.ScriptException;
 import javax.script.SimpleBindings;
 
 import org.mvel2.MVEL;
+import org.mvel2.ast.FunctionInstance;
 import org.mvel2.compiler.ExecutableStatement;
+import org.mvel2.integration.impl.MapVariableResolverFactory;
 
 /**
  * Motore javax.script per MVEL2: compila gli script in {@link MVEL2CompiledScript}
+ * e invoca le funzioni ({@code def}) che gli script eseguiti hanno definito nel suo contesto
  */
-public class MVEL2ScriptEngine extends AbstractScriptEngine implements Compilable {
+public class MVEL2ScriptEngine extends AbstractScriptEngine implements Compilable, Invocable {
 
 	private final MVEL2ScriptEngineFactory factory;
 
@@ -55,6 +59,30 @@ public class MVEL2ScriptEngine extends AbstractScriptEngine implements Compilabl
 			throw (ScriptException) new ScriptException(e.getMessage()).initCause(e);
 		}
 		return compile(source.toString());
+	}
+
+	@Override
+	public Object invokeFunction(String name, Object... args) throws ScriptException, NoSuchMethodException {
+		final Object function = context.getAttribute(name);
+		if (!(function instanceof FunctionInstance)) {
+			throw new NoSuchMethodException(name);
+		}
+		return ((FunctionInstance) function).call(null, null, new MapVariableResolverFactory(new MVEL2ScriptContextMap(context)), args);
+	}
+
+	@Override
+	public Object invokeMethod(Object thiz, String name, Object... args) throws NoSuchMethodException {
+		throw new NoSuchMethodException(name);
+	}
+
+	@Override
+	public <T> T getInterface(Class<T> clasz) {
+		return null;
+	}
+
+	@Override
+	public <T> T getInterface(Object thiz, Class<T> clasz) {
+		return null;
 	}
 
 	@Override
