@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import it.calvatra.criteria.fetch.FCFieldList;
+import it.calvatra.criteria.fetch.Fetch;
 import it.calvatra.enums.MessageLevel;
 import it.calvatra.jackson.filter.EmptyCollectionFilter;
 import it.calvatra.jackson.filter.HibernateEmptyCollectionFilter;
@@ -85,6 +87,14 @@ public class JsonTest {
 		assertEquals("Bianchi", json.get("cognome").getTextValue());
 		assertFalse(json.has("comune"));
 		assertFalse(json.has("telefoni"));
+
+		EntityManager em = Jpa.open();
+		Assistito assistito = em.find(Assistito.class, 2L);
+		Fetch.fetch(new FCFieldList("comune"), assistito);
+		em.close();
+		JsonNode fetched = new ObjectMapper().readTree(new JsonJPA2Mapper().writeValueAsString(assistito));
+		assertEquals("Ancona", fetched.get("comune").get("descrizione").getTextValue());
+		assertFalse(fetched.get("comune").has("hibernateLazyInitializer"));
 	}
 
 	@Test

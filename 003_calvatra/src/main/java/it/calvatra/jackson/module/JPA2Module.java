@@ -3,11 +3,13 @@ package it.calvatra.jackson.module;
 import it.calvatra.jpa.IEntity;
 
 import org.codehaus.jackson.Version;
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.map.Module;
 import org.codehaus.jackson.map.annotate.JsonFilter;
 
 /**
  * Modulo di Jackson per JPA2: applica agli {@link IEntity} il filtro JPALazyPropertyFilter
+ * e non scrive le proprieta' dei proxy lazy
  *
  */
 @Deprecated
@@ -17,6 +19,7 @@ public class JPA2Module extends Module
 	private static final Version VERSION = new Version(0, 0, 1, null);
 
 	@JsonFilter("JPALazyPropertyFilter")
+	@JsonIgnoreProperties({ "hibernateLazyInitializer", "handler" })
 	private interface LazyPropertyFilterMixIn
 	{
 	}
