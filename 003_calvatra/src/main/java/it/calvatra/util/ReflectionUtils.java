@@ -332,7 +332,7 @@ public class ReflectionUtils {
 			try {
 				Object value1 = getter.invoke(first);
 				Object value2 = getter.invoke(second);
-				if(!value1.equals(value2))			return false;
+				if(value1==null ? value2!=null : !value1.equals(value2))	return false;
 			}
 			catch (Exception e) {
 				return null;

@@ -111,7 +111,12 @@ public class SearchTest {
 	public void collectionAndSubSearchCriteria() throws Exception {
 		assertEquals(longs(1, 4), ids(new SCIn("eta", java.util.Arrays.asList(50, 20)), new SCOrderBy("id", false)));
 		assertEquals(longs(2, 3), ids(new SCIn("eta", true, java.util.Arrays.asList(50, 20)), new SCOrderBy("id", false)));
+		// IN nothing keeps no row, NOT IN nothing keeps every row
+		assertEquals(0, ids(new SCIn("eta", java.util.Collections.emptyList())).size());
+		assertEquals(4, ids(new SCIn("eta", true, java.util.Collections.emptyList())).size());
 		assertEquals(longs(2), ids(new SCContains("telefoni", "071111")));
+		// an alias as the member takes no parameter
+		assertEquals(longs(1, 2, 3), ids(new SCJoin("c", "comune"), new SCContains("c.assistiti", "a", false, true), new SCOrderBy("id", false)));
 		assertEquals(longs(3, 4), ids(new SCEmpty("telefoni"), new SCOrderBy("id", false)));
 
 		// a sub-search made on its own keeps its parameters apart from the outer ones

@@ -93,5 +93,8 @@ public class EntityIdentityTest {
 		assertTrue(ReflectionUtils.areTwins(roma, rinominato, "assistiti", "descrizione", "identifier", "uid"));
 		assertTrue(ReflectionUtils.areTwinsFor(roma, rinominato, new String[] { "codice" }));
 		assertFalse(ReflectionUtils.areTwinsFor(roma, rinominato, new String[] { "descrizione" }));
+		// a property null in both is the same, null in one only is not
+		assertTrue(ReflectionUtils.areTwins(new Comune(1L, "H501", null), new Comune(1L, "H501", null), "assistiti"));
+		assertFalse(ReflectionUtils.areTwins(new Comune(1L, "H501", null), roma, "assistiti"));
 	}
 }

@@ -75,7 +75,7 @@ public class SCContains implements PropertySearchCriterion, JPQLWhere {
             parName = search.createParameterName();
         }
         String jpql = (treatAsProperty ? "" : ":") + parName + " " + (isNotContains() ? "NOT " : "") + "MEMBER OF " + propName;
-        return new SearchCondition(jpql, parName, getValue());
+        return treatAsProperty ? new SearchCondition(jpql) : new SearchCondition(jpql, parName, getValue());
     }
 
     @Override

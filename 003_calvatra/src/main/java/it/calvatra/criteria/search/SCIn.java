@@ -173,7 +173,7 @@ public class SCIn implements PropertySearchCriterion, JPQLWhere {
 	@Override
 	public SearchCondition build(Search search) throws Exception {
 		String jpqlProperty = search.toJPQLProperty(this.property);
-		String whereClause = "1 = 0";
+		String whereClause = isNotIn() ? "1 = 1" : "1 = 0";
 		Map<String, Object> parameters = new HashMap<String, Object>();
 
 		if (this.getSubSelect() != null) {
