@@ -1,6 +1,5 @@
 package it.calvatra.parser;
 
-import it.calvatra.projects.properties.xml.PropertyElement;
 import it.calvatra.projects.properties.xml.PropertyGroup;
 
 import java.util.ArrayList;
@@ -11,15 +10,7 @@ import java.util.List;
  */
 public class CSVParser implements LineParser {
   private static final long serialVersionUID = 1L;
-  private static final String SEPARATOR_PROP = "separator";
-  private String separator;
-
-  /**
-   * Costruisce un CSV Parser con il separatore di default: la virgola.
-   */
-  public CSVParser() {
-    this(CSVComposer.DEFAULT_SEPARATOR);
-  }
+  private final String separator;
 
   /**
    * Costruisce un CSV Parser definendo il separatore desiderato.
@@ -27,22 +18,16 @@ public class CSVParser implements LineParser {
    * @param separator il separatore desiderato
    */
   public CSVParser(String separator) {
-    setSeparator(separator);
+    this.separator = separator;
   }
 
   /**
-   * Costruisce un CSV Parser con le proprietà desiderate.
+   * Costruisce un CSV Parser con le proprietà desiderate: le stesse del {@link CSVComposer}.
    *
    * @param props le proprietà per la configurazione
    */
   public CSVParser(PropertyGroup props) {
-    this();
-    List<PropertyElement> properties = props.getProperty();
-    for (PropertyElement property : properties) {
-      if (property.getName().equals(SEPARATOR_PROP)) {
-        setSeparator(property.getValue());
-      }
-    }
+    this(new CSVComposer(props).getSeparator());
   }
 
   @Override
@@ -77,20 +62,6 @@ public class CSVParser implements LineParser {
     }
     columns.add(column.length() == 0 ? null : column.toString());
     return columns.toArray(new String[columns.size()]);
-  }
-
-  /**
-   * @return il {@link #separator} utilizzato
-   */
-  public String getSeparator() {
-    return separator;
-  }
-
-  /**
-   * @param separator il {@link #separator} da utilizzare
-   */
-  public void setSeparator(String separator) {
-    this.separator = separator;
   }
 
   @Override
