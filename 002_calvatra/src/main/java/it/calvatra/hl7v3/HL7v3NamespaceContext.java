@@ -5,6 +5,7 @@
  */
 package it.calvatra.hl7v3;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -61,7 +62,8 @@ public class HL7v3NamespaceContext implements NamespaceContext {
 	@Override
 	public Iterator getPrefixes(String namespaceURI) {
 		
-		return nsMap.keySet().iterator();
+		String prefix = getPrefix(namespaceURI);
+		return prefix == null ? Collections.emptyIterator() : Collections.singletonList(prefix).iterator();
 
 	}
 

@@ -194,7 +194,7 @@ public class PatientAdministrationImpl implements PatientAdministration {
             JAXBElement<ConstantsType> c = (JAXBElement<ConstantsType>)jaxbContext.createUnmarshaller().unmarshal(getClass().getResourceAsStream("/calvatra/xml/constants.xml"));
             this.constants = c.getValue();
         } catch (JAXBException ex) {
-            ex.printStackTrace();
+            throw new RuntimeException("Errore nel caricamento delle costanti hl7v3", ex);
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * A BufferedReader over an InputStream whose close() does not release the stream, so code that
- * closes the readers it is handed leaves the shared stream open. forceClose() performs the real
- * close. The optional second Reader is only stored and returned as given, or null from the
+ * closes the readers it is handed leaves the shared stream open; once a mark is set, close() goes
+ * back to it. forceClose() performs the real close. The optional second Reader is only stored and returned as given, or null from the
  * one-argument constructor.
  */
 package it.calvatra.hl7v3.io;
@@ -14,6 +14,7 @@ import java.io.Reader;
 
 public class UnclosableReader extends BufferedReader {
 	private Reader wrappedReader;
+	private boolean marked;
 	
 	public UnclosableReader(InputStream in) {
 		this(in, null);
@@ -25,8 +26,15 @@ public class UnclosableReader extends BufferedReader {
 	}
 	
 	@Override
+	public void mark(int readAheadLimit) throws IOException {
+		super.mark(readAheadLimit);
+		marked = true;
+	}
+	
+	@Override
 	public void close() throws IOException {
-		super.reset();
+		if (marked)
+			super.reset();
 	}
 	
 	public void forceClose() throws IOException {

@@ -11,6 +11,7 @@ import it.calvatra.hl7v3.HL7v3NamespaceContext;
 import it.calvatra.hl7v3.api.PatientAdministration;
 import it.calvatra.hl7v3.dto.HL7v3Request;
 import it.calvatra.hl7v3.dto.HL7v3Response;
+import it.calvatra.hl7v3.io.UnclosableReader;
 import it.calvatra.sanita.api.pazienti.IPaziente;
 import it.calvatra.sanita.dto.pazienti.Paziente;
 import it.calvatra.xml.XmlUtil;
@@ -117,5 +118,17 @@ public class RequestsAndDispatchTest {
 		} catch (Exception expected) {
 			assertTrue(expected.getMessage().contains("PRPA_IN201399UV"));
 		}
+	}
+
+	@Test
+	public void unclosableReaderKeepsItsStreamOpen() throws Exception {
+		UnclosableReader reader = new UnclosableReader(new java.io.ByteArrayInputStream("ab".getBytes()));
+		reader.close();
+		reader.mark(2);
+		assertEquals('a', reader.read());
+		// once marked, close goes back to the mark
+		reader.close();
+		assertEquals("ab", reader.readLine());
+		reader.forceClose();
 	}
 }
