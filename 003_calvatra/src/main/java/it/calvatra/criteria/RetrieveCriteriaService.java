@@ -52,7 +52,7 @@ public class RetrieveCriteriaService {
 	 * @return l'istanza di {@link RetrieveCriteria} eventualmente recuperata.
 	 * @throws Exception
 	 */
-	public <T> RetrieveCriteria<T> create(Class<T> entity) throws Exception {
+	public synchronized <T> RetrieveCriteria<T> create(Class<T> entity) throws Exception {
 		RetrieveCriteria<T> rc = null;
 		try {
 			Iterator<RetrieveCriteriaFactory> factories = loader.iterator();

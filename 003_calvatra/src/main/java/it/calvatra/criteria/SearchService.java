@@ -41,7 +41,7 @@ public class SearchService {
 	 * 
 	 * @return l'istanza di {@link SearchFactory}
 	 */
-	public SearchFactory getSearchFactory() {
+	public synchronized SearchFactory getSearchFactory() {
 		SearchFactory factory = null;
 		try {
 

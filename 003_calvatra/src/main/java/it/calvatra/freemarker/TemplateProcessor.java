@@ -41,7 +41,7 @@ public class TemplateProcessor {
     public static byte[] processAsByteArray(Template template, Object dataModel)
             throws TemplateException, IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Writer writer = new BufferedWriter(new OutputStreamWriter(out));
+        Writer writer = new BufferedWriter(new OutputStreamWriter(out, "UTF-8"));
         template.process(dataModel, writer);
         writer.close();
         byte[] bytes = out.toByteArray();

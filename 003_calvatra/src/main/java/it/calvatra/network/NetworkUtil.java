@@ -99,7 +99,7 @@ public class NetworkUtil {
 
 		connection.connect();
 
-		connection.getInputStream();
+		connection.getInputStream().close();
 
 		return true;
 	}

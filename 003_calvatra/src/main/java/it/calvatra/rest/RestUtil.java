@@ -231,7 +231,11 @@ public class RestUtil {
 			throw new Exception("No data parser property file has been provided");
 		}
 		Properties dataParserProperties = new Properties();
-		dataParserProperties.load(dataParserPropertiesFile);
+		try {
+			dataParserProperties.load(dataParserPropertiesFile);
+		} finally {
+			dataParserPropertiesFile.close();
+		}
 
 		String dataParserName = (String)params.getFirst(dataParserPropertyName);
 
@@ -389,10 +393,9 @@ public class RestUtil {
 	 * Restituisce una istanza di {@link ConvertUtilsBean} che ha solo una pre registrazione 
 	 * di un converter: quello per l'oggetto Date nei formati ISO di {@link DateUtils}
 	 * (data e ora, sola data, sola ora).
-	 * Non e' thread safe 
 	 * @return
 	 */
-	public static ConvertUtilsBean getConvertUtils() {
+	public static synchronized ConvertUtilsBean getConvertUtils() {
 		if(convertUtils == null) {
 			convertUtils = new ConvertUtilsBean();
 			DateTimeConverter dtConverter = new DateConverter();

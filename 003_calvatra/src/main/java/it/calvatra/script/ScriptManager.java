@@ -109,7 +109,8 @@ public class ScriptManager {
 			if (engine  != null) {
 				engines.put(lang,engine);
 				applyImports(lang);
-			}
+			} else
+				throw new ScriptException("Unknown language: " + lang);
 		}
 		return engine;
 	}
@@ -153,13 +154,14 @@ public class ScriptManager {
 	public CompiledScript saveScript(final Script script) throws ScriptException {
 		final CompiledScript compiled = compile(script);
 		compiled.eval();
-		scriptCache.put(script, compiled);
+		final CompiledScript replaced = scriptCache.put(script, compiled);
 		
 		Set<CompiledScript> namedScripts = getScripts(script.getName());
 		if (namedScripts == null) {
 			namedScripts = new HashSet<CompiledScript>();
 			scriptNamesCache.put(script.getName(), namedScripts);
 		}
+		namedScripts.remove(replaced);
 		namedScripts.add(compiled);
 		
 		return compiled;
@@ -174,8 +176,11 @@ public class ScriptManager {
 		final CompiledScript compiled = scriptCache.remove(script);
 		if (compiled != null) {
 			final Set<CompiledScript> namedScripts = scriptNamesCache.get(script.getName());
-			if (namedScripts != null)
+			if (namedScripts != null) {
 				namedScripts.remove(compiled);
+				if (namedScripts.isEmpty())
+					scriptNamesCache.remove(script.getName());
+			}
 		}
 		return compiled;	
 	}

@@ -262,7 +262,7 @@ public class SimpleNode<T> implements Node<T> {
 	 */
 	public Node<T> getPreviousSibling() {
 		Integer index = getNodeIndex();
-		if ( index <= 0 ) {
+		if ( index == null || index <= 0 ) {
 			return null;
 		}
 		

@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 import java.util.regex.Pattern;
 
+import org.apache.commons.beanutils.MethodUtils;
 import org.apache.commons.beanutils.PropertyUtils;
 
 public class PojoUtils {
@@ -57,7 +58,7 @@ public class PojoUtils {
 	private static <T> T deserializePojo(String serializedPojo, Class<T> pojoClass) throws InstantiationException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {
 		PropertyDescriptor[] descriptors = PropertyUtils.getPropertyDescriptors(pojoClass);
 		T pojo = pojoClass.newInstance();
-		String[] values = serializedPojo.split(regexp);
+		String[] values = serializedPojo.split(regexp, -1);
 		int i = 0;
 		for(PropertyDescriptor descriptor:descriptors){
 			if(!descriptor.getName().equals("class")){
@@ -71,6 +72,8 @@ public class PojoUtils {
 	}
 	
 	private static String serializePrimitive(Object value) {
+		if(value == null)
+			return "";
 		String serializedValue = value.toString();
 		if(value instanceof Date)
 			serializedValue =  String.valueOf(((Date)value).getTime());
@@ -82,13 +85,16 @@ public class PojoUtils {
 	@SuppressWarnings("unchecked")
 	private static <T> T deserializePrimitive(String value, Class<T> valueClass) throws SecurityException, NoSuchMethodException, NumberFormatException, IllegalArgumentException, InstantiationException, IllegalAccessException, InvocationTargetException {
 		T deserializedValue = null;
-		if (valueClass.isAssignableFrom(Date.class)){
+		if (value.length() == 0 && !valueClass.isAssignableFrom(String.class))
+			return null;
+		if (Date.class.isAssignableFrom(valueClass)){
 			Constructor<T> ctr = valueClass.getConstructor(long.class);
 			deserializedValue = ctr.newInstance(Long.valueOf(value));
 		}
 		else{
-			Constructor<T> ctr = valueClass.getConstructor(String.class);
-			deserializedValue =  ctr.newInstance(value);
+			Class<?> ctrClass = valueClass.isPrimitive() ? MethodUtils.getPrimitiveWrapper(valueClass) : valueClass;
+			Constructor<?> ctr = ctrClass.getConstructor(String.class);
+			deserializedValue = (T) ctr.newInstance(value);
 		}
 		return deserializedValue;
 	}

@@ -87,8 +87,12 @@ public class ReflectionUtils {
 		try {
 			field = clazz.getDeclaredField(propertyName);
 		} catch (NoSuchFieldException e) {
-			log.warn("Proprietà "+propertyName+" non trovata in "+clazz.getName(), e);
-			return false;
+			Class<?> superClazz = clazz.getSuperclass();
+			if(superClazz.isPrimitive() || superClazz.equals(Object.class)){
+				log.warn("Proprietà "+propertyName+" non trovata in "+clazz.getName(), e);
+				return false;
+			}
+			return isPkAutogen(superClazz, propertyName);
 		}
 		if(!isId(clazz,propertyName))
 				return false;
@@ -221,10 +225,11 @@ public class ReflectionUtils {
 	 * @return
 	 */
 	private static List<Method> getGSMethods(Class<?> clazz,boolean setters) {
-		Method[] allMethods = clazz.getDeclaredMethods();
+		Method[] allMethods = clazz.getMethods();
 		List<Method> methods = new ArrayList<Method>();		
 		for(int index=0;index<allMethods.length;index++) {
 			boolean ok=false;
+			if(allMethods[index].getDeclaringClass().equals(Object.class))	continue;
 			if(!setters)				ok=ok || seemsGetterMethod(allMethods[index]);
 			if( setters)				ok=ok || seemsSetterMethod(allMethods[index]);
 			if(ok)					methods.add(allMethods[index]);

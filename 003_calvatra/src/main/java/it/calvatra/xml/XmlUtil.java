@@ -115,7 +115,7 @@ public class XmlUtil {
     }
 
     public String sourceToString(Source source) throws Exception {
-        String ret = new String(this.sourceToByteArray(source));
+        String ret = new String(this.sourceToByteArray(source), "UTF-8");
         return ret;
     }
 
@@ -124,7 +124,7 @@ public class XmlUtil {
     }
 
     public String nodeToString(Node doc) throws Exception {
-        String ret = new String(this.nodeToByteArray(doc));
+        String ret = new String(this.nodeToByteArray(doc), "UTF-8");
         return ret;
     }
 
@@ -224,6 +224,8 @@ public class XmlUtil {
                 transformerFactory.newTransformer().transform(source, result);
 
                 log.trace("Validazione in corso del seguente documento:\n" + os.toString("UTF-8"));
+                // la stampa puo' aver consumato la sorgente (es. uno stream): si valida quanto stampato
+                source = new StreamSource(new ByteArrayInputStream(os.toByteArray()), source.getSystemId());
             } catch (TransformerException ex) {
                 log.warn("Errore in stampa documento da validare", ex);
             }

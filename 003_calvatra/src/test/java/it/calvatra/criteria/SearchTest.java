@@ -134,6 +134,8 @@ public class SearchTest {
 		// an open interval (no start or no end) is valid on that side
 		assertEquals(longs(1, 3, 4), ids(new SCDataIntervallo("dataInizio", "dataFine", date("2020-06-01")), new SCOrderBy("id", false)));
 		assertEquals(longs(2, 3, 4), ids(new SCDataIntervallo("dataInizio", "dataFine", date("2021-06-01")), new SCOrderBy("id", false)));
+		// no date given: the criterion is left out
+		assertEquals(4, ids(new SCDataIntervallo("dataInizio", "dataFine", null)).size());
 
 		Search tariffe = SearchService.getInstance().create(new SearchFrom(Tariffa.class, "t"),
 				new SCDataValidita("pk.dataInizio", date("2021-06-01"), Tariffa.class), new SCOrderBy("pk.codice", false));

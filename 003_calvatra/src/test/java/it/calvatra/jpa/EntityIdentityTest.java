@@ -53,6 +53,21 @@ public class EntityIdentityTest {
 		assertEquals(tariffa.getPk(), PojoUtils.deserialize(PojoUtils.serialize(tariffa.getPk()), Tariffa.Pk.class));
 		assertEquals("12", PojoUtils.serialize(12L));
 		assertEquals(Long.valueOf(12), PojoUtils.deserialize("12", Long.class));
+		// a null part is written empty and read back as null, an empty text as empty; primitives and Date subclasses are read too
+		Tariffa.Pk vuota = PojoUtils.deserialize(PojoUtils.serialize(new Tariffa.Pk("", null)), Tariffa.Pk.class);
+		assertEquals("", vuota.getCodice());
+		assertNull(vuota.getDataInizio());
+		assertEquals(Integer.valueOf(12), PojoUtils.deserialize("12", int.class));
+		assertEquals(new java.sql.Timestamp(1000), PojoUtils.deserialize("1000", java.sql.Timestamp.class));
+	}
+
+	public static class Numerato {
+		@javax.persistence.Id
+		@javax.persistence.GeneratedValue
+		private Long id;
+	}
+
+	public static class Pratica extends Numerato {
 	}
 
 	@Test
@@ -79,6 +94,7 @@ public class EntityIdentityTest {
 		assertEquals("codice", ReflectionUtils.propertyNameFromGSMethod("getCodice"));
 		assertEquals("id", ReflectionUtils.getPkPropertyFromEntity(Assistito.class));
 		assertTrue(ReflectionUtils.isEntityBean(Comune.class));
+		assertTrue(ReflectionUtils.isPkAutogen(Pratica.class, "id"));
 		assertEquals("H501-Roma", ReflectionUtils.propertiesToString(roma, "codice", "descrizione"));
 
 		Comune copia = new Comune();
@@ -86,6 +102,10 @@ public class EntityIdentityTest {
 		assertEquals("H501", copia.getCodice());
 		assertEquals(Long.valueOf(1), copia.getId());
 		assertNull(copia.getDescrizione());
+		// inherited setters count too: the identifier carries the id
+		Comune altra = new Comune();
+		ReflectionUtils.transferProperties(roma, altra, "id", "uid");
+		assertEquals(Long.valueOf(1), altra.getId());
 
 		Comune rinominato = new Comune(1L, "H501", "Rome");
 		assertTrue(ReflectionUtils.areTwins(roma, new Comune(1L, "H501", "Roma"), "assistiti"));

@@ -3,6 +3,7 @@ package it.calvatra.parser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import it.calvatra.projects.properties.ProjectPropertiesReader;
 import it.calvatra.projects.properties.xml.PropertyGroup;
@@ -22,6 +23,14 @@ public class LineParsersTest {
 		assertNull(reader.getPropertyValue("tracciati.fisso.sconosciuta"));
 		assertNull(reader.getPropertyGroup("tracciati.altro"));
 		assertNull(reader.getPropertyValue("altro.layout"));
+		// a file or a context it cannot read fails the reader
+		for (String[] wrong : new String[][] { { "META-INF/persistence.xml", null }, { "project-properties.xml", "it.calvatra.parser" } }) {
+			try {
+				new ProjectPropertiesReader(wrong[0], wrong[1]);
+				fail(wrong[0]);
+			} catch (IllegalStateException expected) {
+			}
+		}
 	}
 
 	@Test

@@ -30,10 +30,18 @@ public class ScriptManagerTest {
 
 		assertTrue(manager.hasScript("somma"));
 		assertTrue(manager.hasScript("JavaScript", "somma"));
+		// saved again under its name, it replaces the one before
+		manager.saveScript(new Script("JavaScript", "somma", source));
+		assertEquals(1, manager.getScripts("somma").size());
 		assertEquals(5, ((Number) manager.invokeFunction("JavaScript", "somma", 2, 3)).intValue());
 		manager.removeScript(new Script("JavaScript", "somma"));
 		assertFalse(manager.hasScript("JavaScript", "somma"));
 		assertTrue(ScriptManager.has("js"));
+		try {
+			manager.saveScript(new Script("cobol", "somma", source));
+			fail("no engine for the language");
+		} catch (javax.script.ScriptException expected) {
+		}
 	}
 
 	@Test

@@ -32,6 +32,9 @@ public class MapsAndTreesTest {
 		assertEquals(2, ((Map) map.get("app.user")).size());
 		assertEquals("2", map.get("versione"));
 		assertNull(map.get("app.altro.name"));
+		// a sub-key of a plain key takes its place
+		map.put("versione.minore", "1");
+		assertEquals("1", map.get("versione.minore"));
 		try {
 			map.put("nullo", null);
 			fail("null values are refused");

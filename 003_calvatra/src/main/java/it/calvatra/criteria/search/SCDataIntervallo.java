@@ -176,6 +176,9 @@ public class SCDataIntervallo implements PropertiesSearchCriterion, JPQLWhere {
 
     @Override
     public SearchCondition build(Search search) throws Exception {
+        if (value == null) {
+            return null;
+        }
         String propName1 = search.toJPQLProperty(propertyInizio);
         String propName2 = search.toJPQLProperty(propertyFine);
         String prmName1 = search.createParameterName();

@@ -58,7 +58,7 @@ public class UIDUtils {
 			return null;
 		}
 
-		Class<IEntity> entityClass = (Class<IEntity>) Class.forName(classname, true, cl);
+		Class<? extends IEntity> entityClass = Class.forName(classname, false, cl).asSubclass(IEntity.class);
 
 		IEntity entity = entityClass.newInstance();
 
@@ -107,6 +107,10 @@ public class UIDUtils {
 		String decodedString = new String(Base64.decodeBase64(uid));
 				
 		int sepPosition = decodedString.indexOf(sep);
+		
+		if(sepPosition < 0){
+			return null;
+		}
 		
 		String className = decodedString.substring(0, sepPosition);
 		

@@ -28,7 +28,7 @@ public class ProjectPropertiesReader implements Serializable {
 	private PropertyGroup projectProperties;
 	private final String configFileName;
 	private final String contextName;
-	private static transient JAXBContext jc = null;
+	private transient JAXBContext jc = null;
 
 	private transient Logger log;
 
@@ -74,7 +74,7 @@ public class ProjectPropertiesReader implements Serializable {
 			this.projectProperties = jaxbElement.getValue();
 
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Unable to read property file " + this.configFileName, e);
 		}
 
 	}

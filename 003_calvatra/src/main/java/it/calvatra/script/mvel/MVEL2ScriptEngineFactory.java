@@ -119,7 +119,7 @@ public class MVEL2ScriptEngineFactory implements ScriptEngineFactory {
 
 	@Override
 	public String getOutputStatement(String message) {
-		return message;
+		return getMethodCallSyntax("System.out", "println", "\"" + message + "\"");
 	}
 
 	@Override

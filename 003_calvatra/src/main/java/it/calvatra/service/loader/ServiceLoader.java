@@ -143,8 +143,8 @@ public class ServiceLoader<T> {
     public void setProperty(String propertyName, Object propertyValue) {
         properties.put(propertyName, propertyValue);
 
-        if(propertyName.equals(OSGI_BUNDLE_CONTEXT_PROPERTY) && propertyValue != null) {
-            loaderType = Type.OSGI;
+        if(propertyName.equals(OSGI_BUNDLE_CONTEXT_PROPERTY)) {
+            loaderType = propertyValue != null ? Type.OSGI : null;
         }
     }
 
@@ -165,6 +165,9 @@ public class ServiceLoader<T> {
      * @return the old property value if present
      */
     public Object removeProperty(String propertyName) {
+        if(propertyName.equals(OSGI_BUNDLE_CONTEXT_PROPERTY)) {
+            loaderType = null;
+        }
         return properties.remove(propertyName);
     }
 
