@@ -39,7 +39,7 @@ public class PropertyMap extends HashMap {
 			return super.put(k, value);
 		} else {
 			String prefKey = k.substring(0, pos);
-			Map subMap = super.get(prefKey) instanceof Map ? (Map) super.get(prefKey) : null;
+			Map subMap = super.get(prefKey) instanceof Map m ? m : null;
 			if (subMap == null) {
 				subMap = new PropertyMap();
 				super.put(prefKey, subMap);
@@ -60,7 +60,7 @@ public class PropertyMap extends HashMap {
 			return super.get(key);
 		} else {
 			String prefKey = k.substring(0, pos);
-			Map subMap = get(prefKey) instanceof Map ? (Map) get(prefKey) : null;
+			Map subMap = get(prefKey) instanceof Map m ? m : null;
 			if (subMap == null)
 				return null;
 			String suffKey = k.substring(pos + 1);

@@ -1,8 +1,8 @@
 /*
  * A BufferedReader over an InputStream whose close() does not release the stream, so code that
  * closes the readers it is handed leaves the shared stream open; once a mark is set, close() goes
- * back to it. forceClose() performs the real close. The optional second Reader is only stored and returned as given, or null from the
- * one-argument constructor.
+ * back to it. forceClose() performs the real close. The optional second Reader is only stored and
+ * returned as given, or null from the one-argument constructor.
  */
 package it.calvatra.hl7v3.io;
 

@@ -28,7 +28,6 @@ public class ProjectPropertiesReader implements Serializable {
 	private PropertyGroup projectProperties;
 	private final String configFileName;
 	private final String contextName;
-	private transient JAXBContext jc = null;
 
 	private transient Logger log;
 
@@ -57,9 +56,7 @@ public class ProjectPropertiesReader implements Serializable {
 				stream = getClass().getResourceAsStream("/" + configFileName);
 			}
 
-			if (jc == null) {
-				jc = JAXBContext.newInstance(this.contextName);
-			}
+			JAXBContext jc = JAXBContext.newInstance(this.contextName);
 
 			if (stream == null) {
 				getLog().warn("Unable to locate file " + this.configFileName);
