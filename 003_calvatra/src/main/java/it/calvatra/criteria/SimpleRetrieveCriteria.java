@@ -29,8 +29,7 @@ public class SimpleRetrieveCriteria<T> implements RetrieveCriteria<T> {
 	
 	
 	public List<SearchCriterion> getCriteriaList(T entity) throws Exception {
-		List<SearchCriterion> criteria  = new ArrayList<SearchCriterion>(); 
-		return criteria;
+		return new ArrayList<SearchCriterion>();
 		
 	}
 

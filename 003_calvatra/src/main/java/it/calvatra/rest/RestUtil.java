@@ -237,7 +237,7 @@ public class RestUtil {
 			dataParserPropertiesFile.close();
 		}
 
-		String dataParserName = (String)params.getFirst(dataParserPropertyName);
+		String dataParserName = params.getFirst(dataParserPropertyName);
 
 		if (dataParserName == null) {
 			if(defaultParser != null) {

@@ -123,8 +123,7 @@ public class ScriptManager {
 	private CompiledScript compile(final String lang, final String source) throws ScriptException {
 		final ScriptEngine engine = getEngine(lang);
 		final Compilable compilingEngine = (Compilable) engine;
-		final CompiledScript script = compilingEngine.compile(source);
-		return script;
+		return compilingEngine.compile(source);
 	}
 	
 	public boolean hasScript(final String name) {

@@ -31,8 +31,7 @@ public abstract class ServiceBundle
 	public <E> ServiceResult<E> translate(ServiceResult<E> serviceResult)
 	{
 		ServiceMessages translatedMsgs = translate(serviceResult.getMessages());
-		ServiceResult<E> result = new ServiceResult<E>(serviceResult.getResult(), translatedMsgs);
-		return result;
+		return new ServiceResult<E>(serviceResult.getResult(), translatedMsgs);
 	}
 	//---------------------------------------------------------------------------------------------
 	public ServiceMessages translate(ServiceMessages messages)

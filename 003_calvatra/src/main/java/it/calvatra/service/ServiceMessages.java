@@ -58,8 +58,8 @@ public class ServiceMessages implements Serializable, Iterable<ServiceMessage>
 	//-------------------------------------------------------------------------------------------------
 	public void add(String property, ServiceMessage message)
 	{
-		// Levels with ordinal above 3 mark the messages as having errors.
-		if (message.getMessageLevel().ordinal() > 3)
+		// Levels above WARNING mark the messages as having errors.
+		if (message.getMessageLevel().ordinal() > MessageLevel.WARNING.ordinal())
 			errors = true;
 		
 		ServiceMessageItem item = messages.get(property);
@@ -339,8 +339,7 @@ public class ServiceMessages implements Serializable, Iterable<ServiceMessage>
 			x++;
 		}
 		
-		String text = messageBuffer.toString();
-		return text;
+		return messageBuffer.toString();
 	}
 	//-------------------------------------------------------------------------------------------------
 	

@@ -54,8 +54,7 @@ public class SimpleNode<T> implements Node<T> {
 		}
 		
 		// and here we actually perform the insertion
-		newChild = appendChild(newChild);
-		return newChild;
+		return appendChild(newChild);
 	}
 
 	/**
@@ -167,8 +166,7 @@ public class SimpleNode<T> implements Node<T> {
 		if ( ! path.contains(pathSeparator) ) {
 			
 			// if path is just a level key
-			Node<T> child = this.getChildByKey(path);
-			return child;
+			return this.getChildByKey(path);
 		} 
 			
 		// get child first key (the child that we should ask to...)

@@ -27,7 +27,7 @@ public class SimpleTree<T> extends SimpleNode<T> implements Tree<T> {
 		this(key, separator, null);
 	}
 
-	/** Consturctor */
+	/** Constructor */
 	private SimpleTree(String key, String separator, Tree<T> owner) {
 		this(key, separator, null, null);
 	}

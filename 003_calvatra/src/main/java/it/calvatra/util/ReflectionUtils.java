@@ -127,7 +127,7 @@ public class ReflectionUtils {
 		String methodName=methodNameFromProperty(propertyName,"get");
 		Method getter =null;
 		try {
-			getter = (Method) clazz.getMethod(methodName);
+			getter = clazz.getMethod(methodName);
 		} catch (Exception ex) { return null; }
 		return getter;
 	}
@@ -360,8 +360,7 @@ public class ReflectionUtils {
 	 * @return
 	 */
 	public static String propertyNameFromGSMethod(String methodName) {
-		String name = StringUtils.uncapitalize(methodName.substring(3));
-		return name;
+		return StringUtils.uncapitalize(methodName.substring(3));
 	}
 	
 	/**
@@ -371,8 +370,7 @@ public class ReflectionUtils {
 	 * @return
 	 */
 	public static String methodNameFromProperty(String propertyName, String methodPrefix) {
-		String name =  ListUtils.javaJoin(methodPrefix, propertyName);
-		return name;
+		return ListUtils.javaJoin(methodPrefix, propertyName);
 	}
 	
 	private static Boolean seemsGetterMethod(Method method) {

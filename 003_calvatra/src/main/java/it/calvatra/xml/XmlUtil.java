@@ -115,8 +115,7 @@ public class XmlUtil {
     }
 
     public String sourceToString(Source source) throws Exception {
-        String ret = new String(this.sourceToByteArray(source), "UTF-8");
-        return ret;
+        return new String(this.sourceToByteArray(source), "UTF-8");
     }
 
     public String docToString(Document doc) throws Exception {
@@ -124,8 +123,7 @@ public class XmlUtil {
     }
 
     public String nodeToString(Node doc) throws Exception {
-        String ret = new String(this.nodeToByteArray(doc), "UTF-8");
-        return ret;
+        return new String(this.nodeToByteArray(doc), "UTF-8");
     }
 
     public Document stringToDoc(String in) throws Exception {
@@ -135,8 +133,7 @@ public class XmlUtil {
     public Document stringToDoc(String in, boolean namespaceAware) throws Exception {
         documentBuilderFactory.setNamespaceAware(namespaceAware);
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
-        Document doc = builder.parse(new InputSource(new StringReader(in)));
-        return doc;
+        return builder.parse(new InputSource(new StringReader(in)));
     }
 
     public Document byteArrayToDoc(byte[] in) throws Exception {
@@ -146,8 +143,7 @@ public class XmlUtil {
     public Document byteArrayToDoc(byte[] in, boolean namespaceAware) throws Exception {
         documentBuilderFactory.setNamespaceAware(namespaceAware);
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
-        Document doc = builder.parse(new ByteArrayInputStream(in));
-        return doc;
+        return builder.parse(new ByteArrayInputStream(in));
     }
 
     public Document inputStreamToDoc(InputStream is) throws Exception {
@@ -157,8 +153,7 @@ public class XmlUtil {
     public Document inputStreamToDoc(InputStream is, boolean namespaceAware) throws Exception {
         documentBuilderFactory.setNamespaceAware(namespaceAware);
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
-        Document doc = builder.parse(is);
-        return doc;
+        return builder.parse(is);
     }
 
     public Document sourceToDoc(Source source) throws Exception {
@@ -189,8 +184,7 @@ public class XmlUtil {
         if (nsContext != null) {
             xpath.setNamespaceContext(nsContext);
         }
-        String ret = xpath.evaluate(xpathString, node);
-        return ret;
+        return xpath.evaluate(xpathString, node);
     }
 
     public byte[] sourceToByteArray(Source source) throws Exception {
@@ -211,8 +205,7 @@ public class XmlUtil {
         if (url == null) {
             throw new IllegalArgumentException("URL dello schema nulla");
         }
-        Schema schema = schemaFactory.newSchema(url);
-        return schema;
+        return schemaFactory.newSchema(url);
     }
 
     public void validate(Source source, Schema schema) throws SAXException, IOException {

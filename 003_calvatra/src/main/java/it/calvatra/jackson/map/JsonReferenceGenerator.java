@@ -141,7 +141,7 @@ public class JsonReferenceGenerator extends JsonGeneratorDelegate implements Jso
 		if (_lastField != null) {
 			referenceStack.push(_lastField);
 		}
-		_lastField = new Integer(0);		
+		_lastField = 0;		
 	}
 
 	/**

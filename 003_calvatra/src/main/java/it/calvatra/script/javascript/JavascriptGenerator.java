@@ -12,8 +12,8 @@ public class JavascriptGenerator implements ScriptGenerator {
 	}
 
 	@Override
-	public JavascriptGenerator startFunction(String functioName, String... args) {
-		sb.append("function ").append(functioName).append("(");
+	public JavascriptGenerator startFunction(String functionName, String... args) {
+		sb.append("function ").append(functionName).append("(");
 		if (args != null) {
 			final int last = args.length -1;
 			for (int i = 0; i < args.length; i++) {
@@ -33,7 +33,7 @@ public class JavascriptGenerator implements ScriptGenerator {
 	}
 
     @Override
-	public JavascriptGenerator endFunction(String functioName) {
+	public JavascriptGenerator endFunction(String functionName) {
 		sb.append("}\n\n");
 		return this;
 	}

@@ -12,8 +12,8 @@ public class MVEL2Generator implements ScriptGenerator {
 	}
 
 	@Override
-	public MVEL2Generator startFunction(String functioName, String... args) {
-		sb.append("def ").append(functioName).append("(");
+	public MVEL2Generator startFunction(String functionName, String... args) {
+		sb.append("def ").append(functionName).append("(");
 		if (args != null) {
 			sb.append(String.join(", ", args));
 		}
@@ -28,7 +28,7 @@ public class MVEL2Generator implements ScriptGenerator {
 	}
 
     @Override
-	public MVEL2Generator endFunction(String functioName) {
+	public MVEL2Generator endFunction(String functionName) {
 		sb.append("}\n\n");
 		return this;
 	}

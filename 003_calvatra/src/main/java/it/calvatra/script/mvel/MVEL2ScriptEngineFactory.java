@@ -25,7 +25,7 @@ public class MVEL2ScriptEngineFactory implements ScriptEngineFactory {
 	private static final String NULL_SYMBOL = "null";
 	private static final String STATEMENT_TERMINATOR = ";";
 	
-	static final List<String> extentions = Collections.unmodifiableList(Arrays.asList(new String[] {"mvel2"}));
+	static final List<String> extensions = Collections.unmodifiableList(Arrays.asList(new String[] {"mvel2"}));
 	static final List<String> mimeTypes = Collections.unmodifiableList(Arrays.asList(new String[] {"application/x-mvel2","application/x-mvel2-source"}));
 	static final List<String> names = Collections.unmodifiableList(Arrays.asList(new String[] {"mvel2"} ));
 		
@@ -43,7 +43,7 @@ public class MVEL2ScriptEngineFactory implements ScriptEngineFactory {
 
 	@Override
 	public List<String> getExtensions() {
-		return extentions;
+		return extensions;
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class MVEL2ScriptEngineFactory implements ScriptEngineFactory {
 			sb.append(' ');
 		}
 		for (int i = 0; i < arguments.length; i++) {
-			sb.append(arguments[i] == null ? NULL_SYMBOL : arguments[i]).append( (i < arguments.length -1 ? ", " : (char) ' ')  );
+			sb.append(arguments[i] == null ? NULL_SYMBOL : arguments[i]).append( (i < arguments.length -1 ? ", " : ' ')  );
 		}
 		sb.append(')');
 		return sb.toString();
