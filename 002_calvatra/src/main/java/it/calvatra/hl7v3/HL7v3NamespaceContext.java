@@ -45,7 +45,7 @@ public class HL7v3NamespaceContext implements NamespaceContext {
             
             // A null namespaceURI matches no entry, so the method returns null instead of
             // throwing.
-            if (uri.equals(namespaceURI) == true) {
+            if (uri.equals(namespaceURI)) {
             
             	prefix = pref;
             

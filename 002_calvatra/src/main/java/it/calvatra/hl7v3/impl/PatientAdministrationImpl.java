@@ -674,7 +674,7 @@ public class PatientAdministrationImpl implements PatientAdministration {
             {
                 DOMResult result = new DOMResult();
                 xsltResolver.getFactory().newTransformer().transform(source, result);
-                ret = (new DOMSource(result.getNode()));
+                ret = new DOMSource(result.getNode());
             } catch (Exception ex) {
                 // The copy failure is rethrown unchecked because this method declares no checked
                 // exceptions.
@@ -687,13 +687,11 @@ public class PatientAdministrationImpl implements PatientAdministration {
     }
 
     private boolean setUnclosableReader(Source source)  throws IOException {
-        boolean ret = false;
-        return ret;
+        return false;
     }
 
     private boolean unsetUnclosableReader(Source source) throws IOException {
-        boolean ret = false;
-        return ret;
+        return false;
     }
 
     private Source createMessageSource(HL7v3Message<?> message, String ftl, String xsd) throws Exception {

@@ -45,7 +45,7 @@ public class XSLTResolverImpl implements XSLTResolver {
 			else
 				return defUriResolver.resolve(href, base);
 		}
-	};
+	}
 	
 	
 	/**
