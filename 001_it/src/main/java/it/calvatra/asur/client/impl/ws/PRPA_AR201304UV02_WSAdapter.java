@@ -56,7 +56,7 @@ public class PRPA_AR201304UV02_WSAdapter extends WSAdapter implements HL7Adapter
             Source requestPayload = patientAdministration.findCandidatesQuery(request);
             Source responsePayload = invoke(requestPayload, "findCandidatesQuery");
             responsePayload = xmlUtil.unwrap(responsePayload, PRPA_IN201305UV02_Response_Tag);
-            HL7v3QueryResponse<List<? extends IPaziente>> response = (HL7v3QueryResponse) patientAdministration.findCandidatesQueryResponse(responsePayload);
+            HL7v3QueryResponse<List<? extends IPaziente>> response = patientAdministration.findCandidatesQueryResponse(responsePayload);
             List<? extends IPaziente> pazienti = response.getSubject();
             if(pazienti == null || pazienti.isEmpty()) {
                 if(response.getIssue() != null && !response.getIssue().isEmpty())
