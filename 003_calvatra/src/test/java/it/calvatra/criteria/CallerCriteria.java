@@ -13,7 +13,6 @@ import java.util.Collection;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.Query;
 
 /**
  * What a caller plugs in: a look-up of comuni by code (registered in META-INF/services) and a
@@ -46,10 +45,7 @@ public class CallerCriteria {
 		private List<?> run(Search search) throws Exception {
 			EntityManager em = Jpa.open();
 			try {
-				Query query = search.createJPAQuery(em);
-				search.applyQueryParameters(query);
-				search.applyPagingParameters(query);
-				return query.getResultList();
+				return Jpa.list(em, search);
 			} finally {
 				em.close();
 			}

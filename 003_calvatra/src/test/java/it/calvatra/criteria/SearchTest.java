@@ -60,16 +60,9 @@ public class SearchTest {
 		return SearchService.getInstance().create(new SearchFrom(Assistito.class, "a"), criteria);
 	}
 
-	private List<?> run(Search search) throws Exception {
-		Query query = search.createJPAQuery(em);
-		search.applyQueryParameters(query);
-		search.applyPagingParameters(query);
-		return query.getResultList();
-	}
-
 	private List<Long> ids(SearchCriterion... criteria) throws Exception {
 		List<Long> ids = new ArrayList<Long>();
-		for (Object row : run(search(criteria))) {
+		for (Object row : Jpa.list(em, search(criteria))) {
 			ids.add(((Assistito) row).getId());
 		}
 		return ids;
@@ -77,7 +70,7 @@ public class SearchTest {
 
 	@Test
 	public void searchRunsOnTheEntityManager() throws Exception {
-		List<?> rows = run(search(new SCJoin("c", "comune"), new SCCompare("c.codice", "A271"),
+		List<?> rows = Jpa.list(em, search(new SCJoin("c", "comune"), new SCCompare("c.codice", "A271"),
 				new SCOrderBy("cognome", false), new SCLimit(1, 1)));
 		assertEquals(1, rows.size());
 		assertEquals("Verdi", ((Assistito) rows.get(0)).getCognome());
@@ -139,14 +132,14 @@ public class SearchTest {
 
 		Search tariffe = SearchService.getInstance().create(new SearchFrom(Tariffa.class, "t"),
 				new SCDataValidita("pk.dataInizio", date("2021-06-01"), Tariffa.class), new SCOrderBy("pk.codice", false));
-		List<?> valide = run(tariffe);
+		List<?> valide = Jpa.list(em, tariffe);
 		assertEquals(2, valide.size());
 		assertEquals(Integer.valueOf(50), ((Tariffa) valide.get(0)).getImporto());
 		assertEquals(Integer.valueOf(20), ((Tariffa) valide.get(1)).getImporto());
 
 		SearchCriterion[] retrieve = new SCDataValidita("pk.dataInizio", date("2023-01-01"), Tariffa.class)
 				.createRetrieveCriteria(new Tariffa.Pk("VISITA", null));
-		List<?> visita = run(SearchService.getInstance().create(new SearchFrom(Tariffa.class, "t"), retrieve));
+		List<?> visita = Jpa.list(em, SearchService.getInstance().create(new SearchFrom(Tariffa.class, "t"), retrieve));
 		assertEquals(1, visita.size());
 		assertEquals(Integer.valueOf(25), ((Tariffa) visita.get(0)).getImporto());
 	}
@@ -155,14 +148,14 @@ public class SearchTest {
 	public void subjectsCountMaxAndDistinct() throws Exception {
 		Search nomi = SearchService.getInstance().create(new SearchSubject("nome"), new SearchFrom(Assistito.class, "a"),
 				new SCNull("nome", true), new SCDistinct(), new SCOrderBy("nome", false));
-		assertEquals(2, run(nomi).size());
+		assertEquals(2, Jpa.list(em, nomi).size());
 
 		Search count = SearchService.getInstance().create(new SearchSubject(true), new SearchFrom(Assistito.class, "a"), new SCCompare("nome", "Mario"));
-		assertEquals(2L, ((Number) run(count).get(0)).longValue());
+		assertEquals(2L, ((Number) Jpa.list(em, count).get(0)).longValue());
 
 		Search max = SearchService.getInstance().create(new SearchSubject(new SearchElement(Search.MAX, "eta"), new SearchElement("nome")),
 				new SearchFrom(Assistito.class, "a"), new SCCompare("cognome", "Bianchi"));
-		assertArrayEquals(new Object[] { 30, "Laura" }, (Object[]) run(max).get(0));
+		assertArrayEquals(new Object[] { 30, "Laura" }, (Object[]) Jpa.list(em, max).get(0));
 	}
 
 	@Test
@@ -171,13 +164,13 @@ public class SearchTest {
 		Query count = search.createJPAQuery(em);
 		search.applyQueryParameters(count);
 		assertEquals(2, count.getResultList().size());
-		assertEquals(2, run(search).size());
+		assertEquals(2, Jpa.list(em, search).size());
 	}
 
 	@Test
 	public void searchUtilFixesOrderBy() throws Exception {
 		SearchUtil.OrderByFixResult fixed = SearchUtil.fixOrderBy(new SCCompare("nome", "Mario"), new SCOrderBy("comune.descrizione", true));
-		List<?> rows = run(search(fixed.getSearchCriteria()));
+		List<?> rows = Jpa.list(em, search(fixed.getSearchCriteria()));
 		assertEquals(2, rows.size());
 		assertEquals("Rossi", ((Assistito) rows.get(0)).getCognome());
 		assertEquals(2, fixed.getSearchElements().length);
@@ -195,7 +188,7 @@ public class SearchTest {
 		} catch (IllegalArgumentException expected) {
 		}
 		try {
-			run(SearchService.getInstance().create(new SearchSubject(new SearchElement("COUNT", "eta")), new SearchFrom(Assistito.class, "a")));
+			Jpa.list(em, SearchService.getInstance().create(new SearchSubject(new SearchElement("COUNT", "eta")), new SearchFrom(Assistito.class, "a")));
 			fail("unknown group function");
 		} catch (Exception expected) {
 			assertFalse(expected instanceof IllegalArgumentException);

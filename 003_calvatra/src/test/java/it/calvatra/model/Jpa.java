@@ -1,5 +1,6 @@
 package it.calvatra.model;
 
+import it.calvatra.criteria.search.Search;
 import it.calvatra.enums.Sesso;
 
 import java.text.SimpleDateFormat;
@@ -10,6 +11,7 @@ import java.util.List;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
+import javax.persistence.Query;
 
 /**
  * The test persistence unit (Hibernate on an in-memory H2), filled once with a few rows
@@ -32,6 +34,16 @@ public class Jpa {
 			list.add(value);
 		}
 		return list;
+	}
+
+	/**
+	 * Runs the search on the entity manager, with its parameters and paging
+	 */
+	public static List<?> list(EntityManager em, Search search) throws Exception {
+		Query query = search.createJPAQuery(em);
+		search.applyQueryParameters(query);
+		search.applyPagingParameters(query);
+		return query.getResultList();
 	}
 
 	public static synchronized EntityManager open() {

@@ -13,7 +13,6 @@ import it.calvatra.model.Jpa;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.Query;
 import javax.ws.rs.Path;
 import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.core.Response;
@@ -29,10 +28,7 @@ public class ComuniResource implements CollectionRestModel<Comune> {
 		EntityManager em = Jpa.open();
 		try {
 			Search search = SearchService.getInstance().create(new SearchFrom(Comune.class, "c"), criteria.toArray(new SearchCriterion[criteria.size()]));
-			Query query = search.createJPAQuery(em);
-			search.applyQueryParameters(query);
-			search.applyPagingParameters(query);
-			List<?> list = query.getResultList();
+			List<?> list = Jpa.list(em, search);
 			Fetch.fetch(RestUtil.buildFetchCriterion(fetch), list);
 			return list;
 		} finally {

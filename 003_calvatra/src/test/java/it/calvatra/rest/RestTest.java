@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.Query;
 import javax.ws.rs.core.MultivaluedHashMap;
 import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.core.UriInfo;
@@ -71,10 +70,8 @@ public class RestTest {
 		try {
 			criteria.add(new it.calvatra.criteria.search.SCOrderBy("id", false));
 			Search search = SearchService.getInstance().create(new SearchFrom(Assistito.class, "a"), criteria.toArray(new SearchCriterion[criteria.size()]));
-			Query query = search.createJPAQuery(em);
-			search.applyQueryParameters(query);
 			List<Long> ids = new ArrayList<Long>();
-			for (Object row : query.getResultList()) {
+			for (Object row : Jpa.list(em, search)) {
 				ids.add(((Assistito) row).getId());
 			}
 			return ids;
