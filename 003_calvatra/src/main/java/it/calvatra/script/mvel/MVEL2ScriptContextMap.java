@@ -27,7 +27,7 @@ public class MVEL2ScriptContextMap extends AbstractMap<String, Object> {
 
 	@Override
 	public Object get(Object key) {
-		return containsKey(key) ? scriptContext.getAttribute((String) key) : null;
+		return key != null ? scriptContext.getAttribute((String) key) : null;
 	}
 
 	@Override
